@@ -1,0 +1,6 @@
+package org.bukkit;
+
+// Stand-in for the game API's location.
+public record Location(World world) {
+	public World getWorld() { return world; }
+}

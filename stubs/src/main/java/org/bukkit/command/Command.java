@@ -1,0 +1,5 @@
+package org.bukkit.command;
+
+// Stand-in for the game API's command.
+public class Command {
+}

@@ -1,0 +1,5 @@
+package org.bukkit.event;
+
+// Stand-in for the game API's listener mark.
+public interface Listener {
+}

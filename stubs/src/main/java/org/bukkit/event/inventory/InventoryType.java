@@ -1,0 +1,6 @@
+package org.bukkit.event.inventory;
+
+// Stand-in for the game API's inventory types.
+public enum InventoryType {
+	CHEST, PLAYER
+}

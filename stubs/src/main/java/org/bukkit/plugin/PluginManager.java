@@ -1,0 +1,26 @@
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+// Stand-in for the game API's plugin manager.
+public class PluginManager {
+	private final List<Listener> listeners = new ArrayList<>();
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
+
+	public <T> T callEvent(T event) throws ReflectiveOperationException {
+		for (Listener l : listeners) {
+			for (Method m : l.getClass().getMethods()) {
+				if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event))
+					m.invoke(l, event);
+			}
+		}
+		return event;
+	}
+}

@@ -1,0 +1,53 @@
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.YamlConfiguration;
+import org.yaml.snakeyaml.Yaml;
+
+// Stand-in for the game API's plugin base.
+public abstract class JavaPlugin {
+	private Server server;
+	private File file;
+	private String defaults;
+	private YamlConfiguration config;
+
+	public void init(Server server, File folder) throws IOException {
+		this.server = server;
+		file = new File(folder, "config.yml");
+		defaults = new String(getClass().getResourceAsStream("/config.yml").readAllBytes());
+	}
+
+	public Server getServer() { return server; }
+	public YamlConfiguration getConfig() { return config; }
+
+	public void reloadConfig() {
+		try {
+			Object values = file.exists() ? new Yaml().load(Files.readString(file.toPath())) : null;
+			config = new YamlConfiguration(values, new Yaml().load(defaults));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	public void saveDefaultConfig() {
+		try {
+			if (!file.exists()) {
+				file.getParentFile().mkdirs();
+				Files.writeString(file.toPath(), defaults);
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
+	public void onEnable() {}
+	public void onDisable() {}
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) { return false; }
+}
