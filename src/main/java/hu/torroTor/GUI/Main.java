@@ -44,7 +44,7 @@ public class Main extends JavaPlugin implements Listener{
 		
 		if (label.equalsIgnoreCase("gui")) {
 			if (!sender.hasPermission("gui.list")) {
-				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix")) + getConfig().getString("messages.noperm"));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("prefix")) + ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.noperm")));
 				return true;
 			}
 			if (args.length == 0) {
