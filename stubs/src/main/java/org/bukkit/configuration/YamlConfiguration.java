@@ -3,7 +3,7 @@ package org.bukkit.configuration;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for the game API's config over its defaults.
+// Stand-in for the game API's config: the file's values (the jar's while there is none) over the jar's.
 public record YamlConfiguration(Object values, Object defaults) {
 	private Object get(String path) {
 		Object value = find(values, path);
@@ -24,8 +24,9 @@ public record YamlConfiguration(Object values, Object defaults) {
 		return node;
 	}
 
-	public String getString(String path) { return getString(path, null); }
-	public String getString(String path, String def) { Object v = get(path); return v == null ? def : v.toString(); }
+	public String getString(String path) { Object v = get(path); return v == null ? null : v.toString(); }
+	// A given def stands in for the jar's defaults.
+	public String getString(String path, String def) { Object v = find(values, path); return v == null ? def : v.toString(); }
 	public int getInt(String path) { return get(path) instanceof Number n ? n.intValue() : 0; }
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 

@@ -29,8 +29,8 @@ public abstract class JavaPlugin {
 
 	public void reloadConfig() {
 		try {
-			Object values = file.exists() ? new Yaml().load(Files.readString(file.toPath())) : null;
-			config = new YamlConfiguration(values, new Yaml().load(defaults));
+			Object jar = new Yaml().load(defaults);
+			config = new YamlConfiguration(file.exists() ? new Yaml().load(Files.readString(file.toPath())) : jar, jar);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
