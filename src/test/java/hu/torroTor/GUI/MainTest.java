@@ -12,7 +12,6 @@ import org.bukkit.event.player.*;
 import org.bukkit.inventory.*;
 import org.junit.*;
 
-// Each job on the stand-in server, which loads target/classes as it loads the jar.
 public class MainTest {
 	static final String NOPERM = "\u00a78[\u00a76GUI\u00a78] \u00a7cNo permission.\n";
 	ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -1,7 +1,6 @@
 package org.bukkit.configuration;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 // Stand-in for the game API's config: the file's values (the jar's while there is none) over the jar's.
 public record YamlConfiguration(Object values, Object defaults) {

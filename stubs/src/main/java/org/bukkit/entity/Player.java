@@ -1,13 +1,10 @@
 package org.bukkit.entity;
 
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.PlayerInventory;
+import org.bukkit.inventory.*;
 
 // Stand-in for the game API's player.
 public class Player implements CommandSender {

@@ -1,7 +1,6 @@
 package org.bukkit.event;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.*;
 
 // Stand-in for the game API's handler mark.
 @Retention(RetentionPolicy.RUNTIME)

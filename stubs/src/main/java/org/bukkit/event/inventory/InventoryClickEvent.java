@@ -1,8 +1,7 @@
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 // Stand-in for the game API's click event.
 public class InventoryClickEvent {

@@ -1,7 +1,6 @@
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Item;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.inventory.ItemStack;
 
 // Stand-in for the game API's drop event.

@@ -1,7 +1,6 @@
 package org.bukkit.inventory.meta;
 
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
 // Stand-in for the game API's item meta.
 public class ItemMeta {
