@@ -32,16 +32,16 @@ public class EventClass implements Listener {
 		if (plugin.getConfig().getBoolean("menabled")) {
 			final Player p = e.getPlayer();
 			final ItemStack item = createItem();
-			// The removal pass runs once for each listed world the player is not in. The next loop
-			// then puts the item back if the world is listed, so a listed world ends with the item
+			// The removal pass runs once for each listed world other than the respawn world. The next loop
+			// then puts the item back if that world is listed, so a listed world ends with the item
 			// in its slot. An empty list changes nothing.
 			for (final String m : plugin.getConfig().getStringList("menuitem.worlds")) {
-					if (!m.equals(p.getWorld().getName())) {
+					if (!m.equals(e.getRespawnLocation().getWorld().getName())) {
 						p.getInventory().removeItem(item);
 					}
 			}
 			for (final String m : plugin.getConfig().getStringList("menuitem.worlds")) {
-					if (m.equals(p.getWorld().getName())) {
+					if (m.equals(e.getRespawnLocation().getWorld().getName())) {
 						// "menuitem.slot" is 1-based, so a value of 9 writes inventory index 8 and
 						// replaces whatever is there.
 						p.getInventory().setItem(plugin.getConfig().getInt("menuitem.slot") - 1, item);

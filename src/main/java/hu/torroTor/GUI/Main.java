@@ -8,6 +8,7 @@ import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -60,7 +61,7 @@ public class Main extends JavaPlugin implements Listener{
 					p.openInventory(inv);
 					return true;
 				}	
-			} else {
+			} else if (args[0].equalsIgnoreCase("open")) {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',getConfig().getString("prefix"))
 											+ ChatColor.translateAlternateColorCodes('&',getConfig().getString("messages.noperm")));
 			}
@@ -79,8 +80,10 @@ public class Main extends JavaPlugin implements Listener{
 						sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 								getConfig().getString("prefix"))
 								+ ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.reload")));
-						// Rebuilds the menu so the new config shows up. A menu opened before the
-						// reload is a different instance and no longer matches in onClick.
+						// Closes the old menu, which onClick no longer matches, then rebuilds it so the
+						// new config shows up.
+						for (HumanEntity h : new ArrayList<>(inv.getViewers()))
+							h.closeInventory();
 						createInv();
 
 					}
@@ -96,8 +99,7 @@ public class Main extends JavaPlugin implements Listener{
 	public void onClick(InventoryClickEvent e) {
 		if (!e.getInventory().equals(inv))
 			return;
-		// These returns come before the cancel, so clicks on empty slots or unnamed items in the
-		// menu are not cancelled.
+		e.setCancelled(true);
 		if (e.getCurrentItem() == null)
 			return;
 		if (e.getCurrentItem().getItemMeta() == null)
@@ -140,7 +142,9 @@ public class Main extends JavaPlugin implements Listener{
 	// Keeps the menu item from being moved inside the player's own inventory
 	@EventHandler
 	public void dontMove(final InventoryClickEvent e) {
-		if (e.getClickedInventory() != null && e.getClickedInventory().getType().equals(InventoryType.PLAYER))
+		if (e.getClickedInventory() != null && e.getClickedInventory().getType().equals(InventoryType.PLAYER)
+				&& getConfig().getBoolean("menabled")
+				&& getConfig().getStringList("menuitem.worlds").contains(e.getWhoClicked().getWorld().getName()))
 			if (e.getSlot() == this.getConfig().getInt("menuitem.slot") - 1)
 				e.setCancelled(true);
 	}

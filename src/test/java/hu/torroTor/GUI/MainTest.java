@@ -79,7 +79,9 @@ public class MainTest {
 		Files.writeString(config, "gui:\n  rows: 2\n");
 		assertTrue(run("gui reload").endsWith(NOPERM));
 		p.grant("gui.reload");
+		run("gui open");
 		assertTrue(run("gui reload").endsWith("\u00a7aReloaded.\n"));
+		assertSame(own, p.getOpenInventory());
 		run("gui open");
 		assertEquals(18, p.getOpenInventory().getSize());
 	}
@@ -89,7 +91,7 @@ public class MainTest {
 		p.grant("gui.list", "gui.open");
 		run("gui open");
 		Inventory menu = p.getOpenInventory();
-		assertFalse(click(menu, 0));
+		assertTrue(click(menu, 0));
 		assertTrue(click(menu, 11));
 		assertTrue(out.toString().contains("CONSOLE runs /give Steve diamond 1"));
 		assertTrue(out.toString().endsWith("\u00a7aEnjoy it.\n"));
@@ -104,12 +106,13 @@ public class MainTest {
 		call(new PlayerJoinEvent(p));
 		ItemStack item = own.getItem(8);
 		assertEquals(Material.COMPASS, item.getType());
-		call(new PlayerTeleportEvent(p, new Location(new World("nether"))));
+		World nether = new World("nether");
+		call(new PlayerTeleportEvent(p, new Location(nether)));
 		assertNull(own.getItem(8));
-		call(new PlayerRespawnEvent(p));
+		p.setWorld(nether);
+		call(new PlayerRespawnEvent(p, new Location(new World("world"))));
 		assertEquals(item, own.getItem(8));
 		disable();
-		p.setWorld(new World("nether"));
 		call(new PlayerJoinEvent(p));
 		assertEquals(item, own.getItem(8));
 	}
@@ -141,6 +144,6 @@ public class MainTest {
 		assertTrue(click(own, 0));
 		disable();
 		assertFalse(drop(item));
-		assertTrue(click(own, 8));
+		assertFalse(click(own, 8));
 	}
 }

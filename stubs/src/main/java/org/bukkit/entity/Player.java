@@ -7,7 +7,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.*;
 
 // Stand-in for the game API's player.
-public class Player implements CommandSender {
+public class Player implements CommandSender, HumanEntity {
 	private final String name;
 	private final Set<String> permissions = new HashSet<>();
 	private final PlayerInventory inventory = new PlayerInventory();
@@ -22,7 +22,7 @@ public class Player implements CommandSender {
 	public World getWorld() { return world; }
 	public void setWorld(World world) { this.world = world; }
 	public PlayerInventory getInventory() { return inventory; }
-	public void openInventory(Inventory inv) { open = inv; }
-	public void closeInventory() { open = null; }
+	public void openInventory(Inventory inv) { closeInventory(); open = inv; inv.getViewers().add(this); }
+	public void closeInventory() { getOpenInventory().getViewers().remove(this); open = null; }
 	public Inventory getOpenInventory() { return open == null ? inventory : open; }
 }

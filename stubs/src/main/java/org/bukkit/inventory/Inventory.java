@@ -1,7 +1,8 @@
 package org.bukkit.inventory;
 
-import java.util.Arrays;
+import java.util.*;
 
+import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.inventory.InventoryType;
 
 // Stand-in for the game API's inventory: its slots keep copies of the items set.
@@ -9,6 +10,7 @@ public class Inventory {
 	private final InventoryType type;
 	private final String title;
 	private final ItemStack[] items;
+	private final List<HumanEntity> viewers = new ArrayList<>();
 
 	public Inventory(InventoryType type, int size, String title) {
 		this.type = type;
@@ -17,6 +19,7 @@ public class Inventory {
 	}
 
 	public InventoryType getType() { return type; }
+	public List<HumanEntity> getViewers() { return viewers; }
 	public int getSize() { return items.length; }
 	public ItemStack getItem(int slot) { return items[slot]; }
 	public void setItem(int slot, ItemStack item) { items[slot] = item == null ? null : item.copy(); }
