@@ -99,6 +99,7 @@ public class Main extends JavaPlugin implements Listener{
 	public void onClick(InventoryClickEvent e) {
 		if (!e.getInventory().equals(inv))
 			return;
+		// Every click while the menu is open is cancelled, also in the player's own inventory.
 		e.setCancelled(true);
 		if (e.getCurrentItem() == null)
 			return;
@@ -106,9 +107,6 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		if (e.getCurrentItem().getItemMeta().getDisplayName() == null)
 			return;
-		// Cancelled before the clicked-inventory check, so named items in the player's own
-		// inventory cannot be moved while the menu is open.
-		e.setCancelled(true);
 		Player p = (Player) e.getWhoClicked();
 		if (!e.getClickedInventory().equals(inv))
 			return;
