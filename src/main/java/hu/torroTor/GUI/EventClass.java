@@ -28,7 +28,7 @@ public class EventClass implements Listener {
 	}
 
 	@EventHandler
-	public void onDeath(final PlayerRespawnEvent e) {
+	public void onRespawn(final PlayerRespawnEvent e) {
 		if (plugin.getConfig().getBoolean("menabled")) {
 			final Player p = e.getPlayer();
 			final ItemStack item = createItem();
